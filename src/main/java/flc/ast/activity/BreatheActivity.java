@@ -11,10 +11,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.CureBean;
@@ -24,8 +23,8 @@ import flc.ast.utils.MusicPlayer;
 import flc.ast.utils.PlayerCallback;
 import flc.ast.view.PausePressView;
 
-import in.allario.countdowntimer.a;
-import in.allario.countdowntimer.c;
+import in.allario.countdowntimer.CountDownListener;
+import in.allario.countdowntimer.CountDownTimer;
 
 import mingchao.bofangqi.shengl.R;
 
@@ -39,7 +38,7 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
     private ChooseMusicDialog mChooseMusicDialog;
 
     private int sleepModelTime;
-    private a mTimer;
+    private CountDownTimer mTimer;
 
     private TextView tipTitle;
     private TextView tipText;
@@ -104,7 +103,7 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
 
             @Override
             public void onUpdatePlayTime(int currentMs, int totalMs) {
-                mDataBinding.tvPlayTime.setText(h0.a(currentMs, "") + "/" + h0.a(totalMs, ""));
+                mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(currentMs, "mm:ss") + "/" + TimeUtils.millis2String(totalMs, "mm:ss"));
             }
         };
 
@@ -117,8 +116,8 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
                 mDataBinding.ivMusicIcon.setImageResource(bean.getIcon());
                 mDataBinding.tvMusicName.setText(bean.getName());
                 mDataBinding.tvPlayTime.setText("" + bean.getDuration());
-                Uri dataUri = Uri.parse("android.resource://" + d.e() + "/" + bean.getMusic());
-                String path = l0.d(dataUri).getPath();
+                Uri dataUri = Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/" + bean.getMusic());
+                String path = UriUtils.uri2File(dataUri).getPath();
                 mAudioPlayer.playFile(path);
             }
         });
@@ -127,14 +126,14 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
             @Override
             public void onCountDownFinish() {
                 if (mTimer != null) {
-                    mTimer.b(true);
+                    mTimer.stop(true);
                 }
                 if (mAudioPlayer != null) {
                     mAudioPlayer.release();
                 }
                 mDataBinding.pausePressView.setVisibility(View.GONE);
                 mDataBinding.ivStart.setVisibility(View.VISIBLE);
-                mDataBinding.tvStatus.setText(getString(R.string.start_rest));
+                mDataBinding.tvStatus.setText(getString(R.string.start_breathe));
                 mDataBinding.llSetting.setVisibility(View.VISIBLE);
                 mDataBinding.llBreathing.setVisibility(View.GONE);
             }
@@ -165,13 +164,13 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
                 playTime = sleepModelTime * 60 * 1000;
                 mDataBinding.progressView.setMaxNum(playTime);
                 totalTime = 0;
-                mTimer = new a(playTime, 1000);
-                mTimer.f = new c() {
+                mTimer = new CountDownTimer(playTime, 1000);
+                mTimer.listener = new CountDownListener() {
                     @Override
-                    public void a(long millisUntilFinished) {
+                    public void onTick(long millisUntilFinished) {
                         totalTime += 1000;
                         playTime -= 1000;
-                        mDataBinding.tvRemainTime.setText(h0.a(playTime, ""));
+                        mDataBinding.tvRemainTime.setText(TimeUtils.millis2String(playTime, "mm:ss"));
                         mDataBinding.progressView.setProgressNum(totalTime, 1);
                     }
 
@@ -186,7 +185,7 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
                         mDataBinding.tvStatus.setText(getString(R.string.start_breathe));
                         mDataBinding.llSetting.setVisibility(View.VISIBLE);
                         mDataBinding.llBreathing.setVisibility(View.GONE);
-                        tipText.setText(getString(R.string.breathe_tip, j.k(totalTime)));
+                        tipText.setText(getString(R.string.breathe_tip, TimeUtils.millis2String(totalTime, "mm:ss")));
                         myTipDialog.show();
                     }
 
@@ -195,7 +194,7 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
                     }
                 };
 
-                mTimer.a();
+                mTimer.start();
                 mDataBinding.llSetting.setVisibility(View.GONE);
                 mDataBinding.llBreathing.setVisibility(View.VISIBLE);
                 mDataBinding.ivStart.setVisibility(View.GONE);
@@ -223,7 +222,7 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (mTimer != null) {
-            mTimer.b(true);
+            mTimer.stop(true);
         }
     }
 }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.AudioAdapter;
+import flc.ast.adapter.CureAdapter;
 import flc.ast.bean.CureBean;
 import flc.ast.databinding.ActivityCureBinding;
 import flc.ast.utils.MusicPlayer;
@@ -34,7 +34,7 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
     public static boolean isClick;
     public static int type;//0是治愈 1是放松
     private List<CureBean> listCure = new ArrayList<>();
-    private AudioAdapter audioAdapter;
+    private CureAdapter audioAdapter;
     private MusicPlayer mAudioPlayer;
     private int oldPosition;
 
@@ -44,26 +44,26 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
     }
 
     private void getCureData() {
-        listCure.add(new CureBean(R.drawable.aa1, getString(R.string.cure_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, h0.a(getRawFileVoiceTime(R.raw.music1), ""), R.raw.music1, false));
-        listCure.add(new CureBean(R.drawable.aa2, getString(R.string.cure_text2), new Integer[]{R.drawable.aazhumian}, h0.a(getRawFileVoiceTime(R.raw.music2), ""), R.raw.music2, false));
-        listCure.add(new CureBean(R.drawable.aa3, getString(R.string.cure_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, h0.a(getRawFileVoiceTime(R.raw.music3), ""), R.raw.music3, false));
-        listCure.add(new CureBean(R.drawable.aa4, getString(R.string.cure_text4), new Integer[]{R.drawable.aahaishan}, h0.a(getRawFileVoiceTime(R.raw.music4), ""), R.raw.music4, false));
-        listCure.add(new CureBean(R.drawable.aa5, getString(R.string.cure_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, h0.a(getRawFileVoiceTime(R.raw.music5), ""), R.raw.music5, false));
-        listCure.add(new CureBean(R.drawable.aa6, getString(R.string.cure_text6), new Integer[]{R.drawable.aazhumian}, h0.a(getRawFileVoiceTime(R.raw.music6), ""), R.raw.music6, false));
-        listCure.add(new CureBean(R.drawable.aa7, getString(R.string.cure_text7), new Integer[]{R.drawable.aashuhuan}, h0.a(getRawFileVoiceTime(R.raw.music7), ""), R.raw.music7, false));
-        listCure.add(new CureBean(R.drawable.aa8, getString(R.string.cure_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, h0.a(getRawFileVoiceTime(R.raw.music8), ""), R.raw.music8, false));
+        listCure.add(new CureBean(R.drawable.aa1, getString(R.string.cure_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music1), "mm:ss"), R.raw.music1, false));
+        listCure.add(new CureBean(R.drawable.aa2, getString(R.string.cure_text2), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music2), "mm:ss"), R.raw.music2, false));
+        listCure.add(new CureBean(R.drawable.aa3, getString(R.string.cure_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music3), "mm:ss"), R.raw.music3, false));
+        listCure.add(new CureBean(R.drawable.aa4, getString(R.string.cure_text4), new Integer[]{R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music4), "mm:ss"), R.raw.music4, false));
+        listCure.add(new CureBean(R.drawable.aa5, getString(R.string.cure_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music5), "mm:ss"), R.raw.music5, false));
+        listCure.add(new CureBean(R.drawable.aa6, getString(R.string.cure_text6), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music6), "mm:ss"), R.raw.music6, false));
+        listCure.add(new CureBean(R.drawable.aa7, getString(R.string.cure_text7), new Integer[]{R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music7), "mm:ss"), R.raw.music7, false));
+        listCure.add(new CureBean(R.drawable.aa8, getString(R.string.cure_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music8), "mm:ss"), R.raw.music8, false));
         audioAdapter.setList(listCure);
     }
 
     private void getRelaxData() {
-        listCure.add(new CureBean(R.drawable.bb1, getString(R.string.relax_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, h0.a(getRawFileVoiceTime(R.raw.music9), ""), R.raw.music9, false));
-        listCure.add(new CureBean(R.drawable.bb2, getString(R.string.relax_text2), new Integer[]{R.drawable.aazhumian}, h0.a(getRawFileVoiceTime(R.raw.music10), ""), R.raw.music10, false));
-        listCure.add(new CureBean(R.drawable.bb3, getString(R.string.relax_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, h0.a(getRawFileVoiceTime(R.raw.music11), ""), R.raw.music11, false));
-        listCure.add(new CureBean(R.drawable.bb4, getString(R.string.relax_text4), new Integer[]{R.drawable.aahaishan}, h0.a(getRawFileVoiceTime(R.raw.music12), ""), R.raw.music12, false));
-        listCure.add(new CureBean(R.drawable.bb5, getString(R.string.relax_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, h0.a(getRawFileVoiceTime(R.raw.music13), ""), R.raw.music13, false));
-        listCure.add(new CureBean(R.drawable.bb6, getString(R.string.relax_text6), new Integer[]{R.drawable.aazhumian}, h0.a(getRawFileVoiceTime(R.raw.music14), ""), R.raw.music14, false));
-        listCure.add(new CureBean(R.drawable.bb7, getString(R.string.relax_text7), new Integer[]{R.drawable.aashuhuan}, h0.a(getRawFileVoiceTime(R.raw.music15), ""), R.raw.music15, false));
-        listCure.add(new CureBean(R.drawable.bb8, getString(R.string.relax_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, h0.a(getRawFileVoiceTime(R.raw.music16), ""), R.raw.music16, false));
+        listCure.add(new CureBean(R.drawable.bb1, getString(R.string.relax_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music9), "mm:ss"), R.raw.music9, false));
+        listCure.add(new CureBean(R.drawable.bb2, getString(R.string.relax_text2), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music10), "mm:ss"), R.raw.music10, false));
+        listCure.add(new CureBean(R.drawable.bb3, getString(R.string.relax_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music11), "mm:ss"), R.raw.music11, false));
+        listCure.add(new CureBean(R.drawable.bb4, getString(R.string.relax_text4), new Integer[]{R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music12), "mm:ss"), R.raw.music12, false));
+        listCure.add(new CureBean(R.drawable.bb5, getString(R.string.relax_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music13), "mm:ss"), R.raw.music13, false));
+        listCure.add(new CureBean(R.drawable.bb6, getString(R.string.relax_text6), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music14), "mm:ss"), R.raw.music14, false));
+        listCure.add(new CureBean(R.drawable.bb7, getString(R.string.relax_text7), new Integer[]{R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music15), "mm:ss"), R.raw.music15, false));
+        listCure.add(new CureBean(R.drawable.bb8, getString(R.string.relax_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music16), "mm:ss"), R.raw.music16, false));
         audioAdapter.setList(listCure);
     }
 
@@ -84,7 +84,7 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
         MediaPlayer mp = new MediaPlayer();
         long duration;
         try {
-            Uri uri = Uri.parse("" + mContext.getPackageName() + "" + raw);
+            Uri uri = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + raw);
             mp.setDataSource(mContext, uri);
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.prepare();
@@ -108,7 +108,7 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
             }
         });
         mDataBinding.rvAudioList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        audioAdapter = new AudioAdapter();
+        audioAdapter = new CureAdapter();
         mDataBinding.rvAudioList.setAdapter(audioAdapter);
         audioAdapter.setOnItemClickListener(this);
         mAudioPlayer = new MusicPlayer();
@@ -118,7 +118,7 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
             @Override
             public void onUpdatePlayTime(int progress, int max) {
                 mDataBinding.llPlayer.setVisibility(View.VISIBLE);
-                mDataBinding.tvTime.setText(h0.a(progress, "") + "" + audioAdapter.getItem(oldPosition).getDuration());
+                mDataBinding.tvTime.setText(TimeUtils.millis2String(progress, "mm:ss") + "/" + audioAdapter.getItem(oldPosition).getDuration());
             }
 
             @Override
@@ -203,7 +203,7 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
                     mDataBinding.tvTime.setText("" + audioAdapter.getItem(oldPosition).getDuration());
                     mAudioPlayer.playTrack(listCure, oldPosition);
                 } else {
-                    ToastUtils.b(R.string.first_song_hint);
+                    ToastUtils.showShort(R.string.first_song_hint);
                 }
                 isFirstOrEnd();
                 break;
@@ -220,7 +220,7 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
                 break;
             case R.id.ivRight:
                 if (oldPosition == listCure.size() - 1) {
-                    ToastUtils.b(R.string.last_song_hint);
+                    ToastUtils.showShort(R.string.last_song_hint);
                 } else {
                     audioAdapter.getItem(oldPosition).setSelected(false);
                     oldPosition++;

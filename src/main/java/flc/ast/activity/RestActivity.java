@@ -10,9 +10,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.UriUtils;
-import com.blankj.utilcode.util.j;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.CureBean;
@@ -21,6 +21,9 @@ import flc.ast.dialog.ChooseMusicDialog;
 import flc.ast.utils.MusicPlayer;
 import flc.ast.utils.PlayerCallback;
 import flc.ast.view.PausePressView;
+
+import in.allario.countdowntimer.CountDownListener;
+import in.allario.countdowntimer.CountDownTimer;
 
 import mingchao.bofangqi.shengl.R;
 
@@ -31,7 +34,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
 
     private ChooseMusicDialog mChooseMusicDialog;
     private MusicPlayer mAudioPlayer;
-    private in.allario.countdowntimer.a mTimer;
+    private CountDownTimer mTimer;
 
     private int sleepModelTime;
     private long totalTime;
@@ -93,7 +96,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
 
             @Override
             public void onUpdatePlayTime(int currentTime, int duration) {
-                mDataBinding.tvMusicTime.setText(TimeUtils.millis2String(currentTime, "") + "/" + TimeUtils.millis2String(duration, ""));
+                mDataBinding.tvMusicTime.setText(TimeUtils.millis2String(currentTime, "mm:ss") + "/" + TimeUtils.millis2String(duration, "mm:ss"));
             }
 
             @Override
@@ -112,7 +115,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                 mDataBinding.tvMusicName.setText(entity.getName());
                 mDataBinding.tvMusicTime.setText(entity.getDuration() + "");
 
-                Uri uri = Uri.parse("android.resource://" + com.blankj.utilcode.util.d.e() + "/" + entity.getMusic());
+                Uri uri = Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/" + entity.getMusic());
                 mAudioPlayer.playFile(UriUtils.uri2File(uri).getPath());
             }
         });
@@ -121,7 +124,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
             @Override
             public void onCountDownFinish() {
                 if (mTimer != null) {
-                    mTimer.b(true);
+                    mTimer.stop(true);
                 }
                 if (mAudioPlayer != null) {
                     mAudioPlayer.release();
@@ -172,13 +175,13 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                 sleepModelTime = (mDataBinding.timePicker.getValue() + 1);
                 playTime = sleepModelTime * 60 * 1000;
                 totalTime = 0;
-                mTimer = new in.allario.countdowntimer.a(playTime, 1000);
-                mTimer.f = new in.allario.countdowntimer.c() {
+                mTimer = new CountDownTimer(playTime, 1000);
+                mTimer.listener = new CountDownListener() {
                     @Override
-                    public void a(long millisUntilFinished) {
+                    public void onTick(long millisUntilFinished) {
                         totalTime += 1000;
                         playTime -= 1000;
-                        mDataBinding.tvCountdown.setText(TimeUtils.millis2String(playTime, ""));
+                        mDataBinding.tvCountdown.setText(TimeUtils.millis2String(playTime, "mm:ss"));
                     }
 
                     @Override
@@ -195,7 +198,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                         mDataBinding.llChooseTime.setVisibility(View.VISIBLE);
                         mDataBinding.tvCountdown.setVisibility(View.GONE);
 
-                        tipText.setText(getString(R.string.rest_tip, j.k(totalTime)));
+                        tipText.setText(getString(R.string.rest_tip, TimeUtils.millis2String(totalTime, "mm:ss")));
 
                         myTipDialog.show();
 
@@ -206,7 +209,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
 
                     }
                 };
-                mTimer.a();
+                mTimer.start();
                 mDataBinding.llChooseTime.setVisibility(View.GONE);
                 mDataBinding.tvCountdown.setVisibility(View.VISIBLE);
 
@@ -228,7 +231,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (mTimer != null) {
-            mTimer.b(true);
+            mTimer.stop(true);
         }
     }
 }

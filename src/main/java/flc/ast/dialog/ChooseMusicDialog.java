@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import flc.ast.adapter.AudioAdapter;
+import flc.ast.adapter.CureAdapter;
 import flc.ast.bean.CureBean;
 import flc.ast.databinding.DialogMusicBinding;
 
@@ -33,8 +33,8 @@ import stark.common.basic.utils.LogUtil;
  * listener.
  */
 public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
-    private AudioAdapter mMusicAdapter;
-    private AudioAdapter mMusicAdapter1;
+    private CureAdapter mMusicAdapter;
+    private CureAdapter mMusicAdapter1;
     private List<CureBean> mCureBeans = new ArrayList<>();
     private List<CureBean> mCureBeanList = new ArrayList<>();
 
@@ -128,7 +128,7 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
     @Override
     public void initView(View view) {
         mDataBinding.rvCure.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        mMusicAdapter = new AudioAdapter();
+        mMusicAdapter = new CureAdapter();
         mDataBinding.rvCure.setAdapter(mMusicAdapter);
         getMusicData1();
         // The previous mark may sit in the relax list, so the branch is chosen by isCure before
@@ -162,7 +162,7 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
         });
 
         mDataBinding.rvRelax.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        mMusicAdapter1 = new AudioAdapter();
+        mMusicAdapter1 = new CureAdapter();
         mDataBinding.rvRelax.setAdapter(mMusicAdapter1);
         getMusicData2();
         mMusicAdapter1.setOnItemClickListener(new OnItemClickListener() {

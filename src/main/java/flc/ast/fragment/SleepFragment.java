@@ -94,7 +94,7 @@ public class SleepFragment extends BaseNoModelFragment<FragmentSleepBinding> {
                     String substring = text.substring(0, 12);
                     mDataBinding.etTitle.setText(substring);
                     mDataBinding.etTitle.setSelection(substring.length());
-                    ToastUtils.c(getString(R.string.max_input_twelve));
+                    ToastUtils.showShort(getString(R.string.max_input_twelve));
                 }
             }
         });
@@ -115,7 +115,7 @@ public class SleepFragment extends BaseNoModelFragment<FragmentSleepBinding> {
             String content = mDataBinding.etContent.getText().toString();
             // Both fields must be non-empty. Whitespace alone counts as text.
             if (title.isEmpty() || content.isEmpty()) {
-                ToastUtils.c(getString(R.string.title_content_is_null));
+                ToastUtils.showShort(getString(R.string.title_content_is_null));
                 return;
             }
             save();

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.bean.CureBean;
 
@@ -31,6 +31,8 @@ public class MusicPlayer {
     public int duration = -1;
 
     public boolean looping;
+    public boolean autoPlay;
+    public boolean playCycle;
 
     public Handler handler;
     /**
@@ -117,6 +119,7 @@ public class MusicPlayer {
     }
 
     public void setLooping(boolean looping) {
+        this.looping = looping;
         if (mediaPlayer != null) {
             mediaPlayer.setLooping(looping);
         }
@@ -155,7 +158,7 @@ public class MusicPlayer {
         mediaPlayer.setOnCompletionListener(new PlaylistCompletionListener(this, index, list));
         try {
             //获取音乐文件的路径
-            String path = l0.d(Uri.parse("android.resource://" + d.e() + "/" + list.get(index).getMusic())).getPath();
+            String path = UriUtils.uri2File(Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/" + list.get(index).getMusic())).getPath();
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepareAsync();
         } catch (IOException e) {

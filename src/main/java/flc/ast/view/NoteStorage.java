@@ -1,7 +1,10 @@
 package flc.ast.view;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.o;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.bean.NoteBean;
@@ -15,17 +18,17 @@ import java.util.List;
  */
 public class NoteStorage {
 
-    public static final a0 store = a0.b("appCollSp");
+    public static final SharedPreferences store = Utils.getApp().getSharedPreferences("appCollSp", Context.MODE_PRIVATE);
 
     public static List<NoteBean> getNoteList() {
         String json = store.getString("key_note_list", "");
         Type type = new TypeToken<List<NoteBean>>() {
         }.getType();
-        return o.a(json, type);
+        return GsonUtils.fromJson(json, type);
     }
 
     public static void saveNoteList(List<NoteBean> list) {
-            String json = o.c(list);
+            String json = GsonUtils.toJson(list);
         store.edit().putString("key_note_list", json).apply();
     }
 
