@@ -1,8 +1,12 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,9 +20,12 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.TimeZone;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import mingchao.bofangqi.shengl.R;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -79,6 +86,27 @@ public final class Robo {
             }
         }
         return null;
+    }
+
+    /** Opens a screen from its tile on the launcher's rest page. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A openFromTile(Class<A> type, int tile) {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        idle();
+        home.getSupportFragmentManager().findFragmentById(R.id.flHomeContent).getView().findViewById(tile).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static void press(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+    }
+
+    public static Object field(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
     }
 
     /** Lays the list out and returns the row at position. */

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.MotionEvent;
@@ -17,7 +16,6 @@ import in.allario.countdowntimer.CountDownTimer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,7 +31,7 @@ public class BreatheActivityTest {
 
     @Test
     public void sessionRunsFinishesWithTipAndStopsOnHold() throws Exception {
-        BreatheActivity activity = Robolectric.setupActivity(BreatheActivity.class);
+        BreatheActivity activity = Robo.openFromTile(BreatheActivity.class, R.id.ivBreathe);
         View start = activity.findViewById(R.id.ivStart);
         Robo.click(start);
         assertTrue(activity.findViewById(R.id.rlBreathing).isShown());
@@ -43,7 +41,7 @@ public class BreatheActivityTest {
         Robo.idle();
         assertEquals("00:59", Robo.text(activity.getWindow().getDecorView(), R.id.tvDuration));
 
-        CountDownTimer timer = (CountDownTimer) field(activity, "mTimer");
+        CountDownTimer timer = (CountDownTimer) Robo.field(activity, "mTimer");
         timer.stop(false);
         Robo.idle();
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -55,26 +53,17 @@ public class BreatheActivityTest {
 
         Robo.click(start);
         PausePressView hold = activity.findViewById(R.id.pausePress);
-        press(hold, MotionEvent.ACTION_DOWN);
+        Robo.press(hold, MotionEvent.ACTION_DOWN);
         Robo.wait(500);
-        press(hold, MotionEvent.ACTION_UP);
+        Robo.press(hold, MotionEvent.ACTION_UP);
         Robo.wait(2000);
         assertTrue(activity.findViewById(R.id.rlBreathing).isShown());
-        press(hold, MotionEvent.ACTION_DOWN);
+        Robo.press(hold, MotionEvent.ACTION_DOWN);
         Robo.wait(2000);
         assertEquals(View.GONE, hold.getVisibility());
         assertTrue(activity.findViewById(R.id.flSelTime).isShown());
         assertEquals(activity.getString(R.string.start_breathe), Robo.text(activity.getWindow().getDecorView(), R.id.tvStartSleep));
-        assertEquals(3, ((CountDownTimer) field(activity, "mTimer")).state);
+        assertEquals(3, ((CountDownTimer) Robo.field(activity, "mTimer")).state);
     }
 
-    static void press(View view, int action) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
-    }
-
-    static Object field(Object target, String name) throws Exception {
-        java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
-    }
 }

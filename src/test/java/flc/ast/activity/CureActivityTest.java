@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.BreatheActivityTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +45,7 @@ public class CureActivityTest {
         Robo.idle();
         assertTrue(activity.findViewById(R.id.llPlay).isShown());
         assertEquals(activity.getString(R.string.cure_text2), Robo.text(root, R.id.tvPlayTitle));
-        MusicPlayer player = (MusicPlayer) field(activity, "mAudioPlayer");
+        MusicPlayer player = (MusicPlayer) Robo.field(activity, "mAudioPlayer");
         assertTrue(player.isPlaying());
         Robo.wait(600);
         assertTrue(Robo.text(root, R.id.tvPlayDuration).matches("\\d\\d:\\d\\d/00:03"));
@@ -91,7 +90,7 @@ public class CureActivityTest {
         assertEquals(activity.getString(R.string.relax_text1), Robo.text(root, R.id.tvPlayTitle));
         Robo.wait(3200);
         assertEquals(activity.getString(R.string.relax_text2), Robo.text(root, R.id.tvPlayTitle));
-        MusicPlayer player = (MusicPlayer) field(activity, "mAudioPlayer");
+        MusicPlayer player = (MusicPlayer) Robo.field(activity, "mAudioPlayer");
         assertTrue(player.isPlaying());
         Robo.wait(3200 * 7);
         assertEquals(activity.getString(R.string.relax_text8), Robo.text(root, R.id.tvPlayTitle));

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.BreatheActivityTest.field;
-import static flc.ast.activity.BreatheActivityTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.Robo;
-import flc.ast.fragment.RestFragment;
 import flc.ast.utils.MusicPlayer;
 
 import in.allario.countdowntimer.CountDownTimer;
@@ -26,7 +23,6 @@ import in.allario.countdowntimer.CountDownTimer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,7 +48,7 @@ public class SessionActivityTest {
     }
 
     private void runSession(Class<? extends Activity> type, int tile, int endPattern, int tip, int startText) throws Exception {
-        Activity activity = openFromTile(type, tile);
+        Activity activity = Robo.openFromTile(type, tile);
         View root = activity.getWindow().getDecorView();
         long end = System.currentTimeMillis() + 60000;
         Robo.click(activity.findViewById(R.id.ivStart));
@@ -62,7 +58,7 @@ public class SessionActivityTest {
         Robo.idle();
         assertEquals("00:59", Robo.text(root, R.id.tvDuration));
 
-        ((CountDownTimer) field(activity, "mTimer")).stop(false);
+        ((CountDownTimer) Robo.field(activity, "mTimer")).stop(false);
         Robo.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(tip, "00:01"), Robo.text(dialog.getWindow().getDecorView(), R.id.tvDialogTipText));
@@ -71,7 +67,7 @@ public class SessionActivityTest {
         assertFalse(dialog.isShowing());
 
         Robo.click(activity.findViewById(R.id.ivStart));
-        press(activity.findViewById(R.id.pausePress), MotionEvent.ACTION_DOWN);
+        Robo.press(activity.findViewById(R.id.pausePress), MotionEvent.ACTION_DOWN);
         Robo.wait(2000);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivStart).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tvAfterDuration).getVisibility());
@@ -80,7 +76,7 @@ public class SessionActivityTest {
 
     @Test
     public void pickedTrackPlaysLoopingAndPauses() throws Exception {
-        Activity activity = openFromTile(MeditateActivity.class, R.id.ivMeditate);
+        Activity activity = Robo.openFromTile(MeditateActivity.class, R.id.ivMeditate);
         Robo.click(activity.findViewById(R.id.llSelMusic));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView relax = dialog.findViewById(R.id.rvRelax);
@@ -95,7 +91,7 @@ public class SessionActivityTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(activity.findViewById(R.id.llPlay).isShown());
         assertEquals(activity.getString(R.string.relax_text3), Robo.text(root, R.id.tvPlayTitle));
-        MusicPlayer player = (MusicPlayer) field(activity, "mAudioPlayer");
+        MusicPlayer player = (MusicPlayer) Robo.field(activity, "mAudioPlayer");
         assertTrue(player.isPlaying());
         assertTrue(player.mediaPlayer.isLooping());
         Robo.wait(1000);
@@ -108,16 +104,5 @@ public class SessionActivityTest {
         assertEquals(R.drawable.bofang2, shadowOf(play.getDrawable()).getCreatedFromResId());
         Robo.click(play);
         assertTrue(player.isPlaying());
-    }
-
-    /** Opens the session screen from its tile on the rest page. */
-    private static Activity openFromTile(Class<? extends Activity> type, int tile) {
-        RestFragment page = new RestFragment();
-        flc.ast.HomeActivity home = Robolectric.setupActivity(flc.ast.HomeActivity.class);
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, page).commitNow();
-        page.getView().findViewById(tile).performClick();
-        android.content.Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -1,19 +1,15 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.BreatheActivityTest.field;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import flc.ast.HomeActivity;
 import flc.ast.Robo;
 import flc.ast.utils.MusicPlayer;
 
@@ -24,7 +20,6 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.util.DataSource;
 
@@ -41,14 +36,10 @@ public class SleepActivityTest {
 
     @Test
     public void tappedSoundIsMarkedShownAndPlaysLooping() throws Exception {
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        Robo.idle();
-        home.getSupportFragmentManager().findFragmentById(R.id.flHomeContent).getView().findViewById(R.id.ivSleep).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(SleepActivity.class, intent).setup().get();
+        SleepActivity activity = Robo.openFromTile(SleepActivity.class, R.id.ivSleep);
         RecyclerView sounds = activity.findViewById(R.id.rvWhite);
         RecyclerView pictures = activity.findViewById(R.id.rvPlay);
-        MusicPlayer player = (MusicPlayer) field(activity, "mAudioPlayer");
+        MusicPlayer player = (MusicPlayer) Robo.field(activity, "mAudioPlayer");
 
         Robo.row(sounds, 1).performClick();
         Robo.idle();
