@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.TimeZone;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import mingchao.bofangqi.shengl.R;
 
@@ -44,7 +48,28 @@ public final class Robo {
         lastClick.setLong(null, Long.MIN_VALUE / 2);
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Utils.init(RuntimeEnvironment.getApplication());
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(trackMs, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> isTrack(ds) ? new ShadowMediaPlayer.MediaInfo(trackMs, 0) : null);
+    }
+
+    /** Whether the source names one of the app's raw tracks, or a file copied from one. */
+    private static boolean isTrack(DataSource source) {
+        Context context = RuntimeEnvironment.getApplication();
+        for (File file : context.getCacheDir().listFiles()) {
+            if (DataSource.toDataSource(file.getPath()).equals(source)) {
+                return true;
+            }
+        }
+        try {
+            for (Field raw : R.raw.class.getFields()) {
+                Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + raw.getInt(null));
+                if (DataSource.toDataSource(context, uri).equals(source)) {
+                    return true;
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        return false;
     }
 
     public static void idle() {
