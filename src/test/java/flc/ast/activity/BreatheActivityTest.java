@@ -37,8 +37,7 @@ public class BreatheActivityTest {
         assertTrue(activity.findViewById(R.id.rlBreathing).isShown());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pausePress).getVisibility());
         assertEquals(activity.getString(R.string.finnish_breathe), Robo.text(activity.getWindow().getDecorView(), R.id.tvStartSleep));
-        Thread.sleep(200);
-        Robo.idle();
+        Robo.until(() -> !Robo.text(activity.getWindow().getDecorView(), R.id.tvDuration).isEmpty());
         assertEquals("00:59", Robo.text(activity.getWindow().getDecorView(), R.id.tvDuration));
 
         CountDownTimer timer = (CountDownTimer) Robo.field(activity, "mTimer");

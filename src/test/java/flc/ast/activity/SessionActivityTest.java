@@ -54,8 +54,7 @@ public class SessionActivityTest {
         Robo.click(activity.findViewById(R.id.ivStart));
         assertEquals(View.GONE, activity.findViewById(R.id.flSelTime).getVisibility());
         assertEquals(TimeUtils.millis2String(end, activity.getString(endPattern)), Robo.text(root, R.id.tvAfterDuration));
-        Thread.sleep(200);
-        Robo.idle();
+        Robo.until(() -> !Robo.text(root, R.id.tvDuration).isEmpty());
         assertEquals("00:59", Robo.text(root, R.id.tvDuration));
 
         ((CountDownTimer) Robo.field(activity, "mTimer")).stop(false);

@@ -36,10 +36,7 @@ public class CountDownTimerTest {
             }
         };
         timer.start();
-        for (int i = 0; i < 100 && !events.contains("finish"); i++) {
-            Thread.sleep(20);
-            Robo.idle();
-        }
+        Robo.until(() -> events.contains("finish"));
         assertEquals(List.of("900", "600", "300"), events.subList(0, 3));
         assertEquals("finish", events.get(events.size() - 1));
         assertEquals(5, events.size());
