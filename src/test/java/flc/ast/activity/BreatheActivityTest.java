@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import mingchao.bofangqi.shengl.R;
 
+import stark.common.basic.view.CircleBarView;
+
 @RunWith(RobolectricTestRunner.class)
 public class BreatheActivityTest {
 
@@ -39,6 +41,8 @@ public class BreatheActivityTest {
         assertEquals(activity.getString(R.string.finnish_breathe), Robo.text(activity.getWindow().getDecorView(), R.id.tvStartSleep));
         Robo.until(() -> !Robo.text(activity.getWindow().getDecorView(), R.id.tvDuration).isEmpty());
         assertEquals("00:59", Robo.text(activity.getWindow().getDecorView(), R.id.tvDuration));
+        CircleBarView ring = activity.findViewById(R.id.circleBar);
+        assertEquals(1000f / 60000f, ring.progressNum / ring.maxNum, 1e-6);
 
         CountDownTimer timer = (CountDownTimer) Robo.field(activity, "mTimer");
         timer.stop(false);
