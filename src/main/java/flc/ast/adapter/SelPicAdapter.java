@@ -38,7 +38,7 @@ public class SelPicAdapter extends StkProviderMultiAdapter<String> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, String path) {
             Glide.with(baseViewHolder.itemView).load(path).into((ImageView) baseViewHolder.getView(R.id.ivSelPicItemImg));
-            boolean selected = getItemPosition(path) == selPosition;
+            boolean selected = baseViewHolder.getLayoutPosition() == selPosition;
             baseViewHolder.setImageResource(R.id.ivSelPicItemSel, selected ? R.drawable.xuanzhong1 : R.drawable.wxuanzhong2);
         }
     }
