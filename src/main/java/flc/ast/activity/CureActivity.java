@@ -123,6 +123,7 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
 
             @Override
             public void onTrackChange(int position) {
+                oldPosition = position;
                 audioAdapter.getItem(position).setSelected(true);
                 audioAdapter.notifyDataSetChanged();
                 mDataBinding.ivIcon.setImageResource(audioAdapter.getItem(position).getIcon());

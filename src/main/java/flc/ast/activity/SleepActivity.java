@@ -56,7 +56,6 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
         mDataBinding.rvPlay.setAdapter(playAdapter);
         mAudioPlayer = new MusicPlayer();
         mAudioPlayer.setLooping(true);
-        mAudioPlayer.autoPlay = true;
     }
 
     @Override

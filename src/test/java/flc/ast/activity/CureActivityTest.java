@@ -92,6 +92,8 @@ public class CureActivityTest {
         assertEquals(activity.getString(R.string.relax_text2), Robo.text(root, R.id.tvPlayTitle));
         MusicPlayer player = (MusicPlayer) Robo.field(activity, "mAudioPlayer");
         assertTrue(player.isPlaying());
+        Robo.click(activity.findViewById(R.id.ivRight));
+        assertEquals(activity.getString(R.string.relax_text3), Robo.text(root, R.id.tvPlayTitle));
         Robo.wait(3200 * 7);
         assertEquals(activity.getString(R.string.relax_text8), Robo.text(root, R.id.tvPlayTitle));
         assertFalse(player.isPlaying());
