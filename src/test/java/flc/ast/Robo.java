@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -40,14 +41,15 @@ public final class Robo {
     }
 
     /**
-     * Every audio source is a track of trackMs; times are formatted in UTC. The clock starts anew
+     * Every audio source is a track of trackMs; the zone is India's, whose offset is not a whole
+     * number of hours, so a length shown as a clock time shows wrong. The clock starts anew
      * in each test, so the last click of an earlier test is forgotten.
      */
     public static void setUp(int trackMs) throws Exception {
         Field lastClick = FastClickUtil.class.getDeclaredField("lastClick");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         Utils.init(RuntimeEnvironment.getApplication());
         ShadowMediaPlayer.setMediaInfoProvider(ds -> isTrack(ds) ? new ShadowMediaPlayer.MediaInfo(trackMs, 0) : null);
     }
@@ -123,14 +125,18 @@ public final class Robo {
     }
 
     /** Opens a screen from its tile on the launcher's rest page. */
-    @SuppressWarnings("unchecked")
     public static <A extends Activity> A openFromTile(Class<A> type, int tile) {
+        return startFromTile(type, tile).get();
+    }
+
+    /** Opens a screen from its tile and returns its controller, to take the screen through its life. */
+    public static <A extends Activity> ActivityController<A> startFromTile(Class<A> type, int tile) {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         idle();
         home.getSupportFragmentManager().findFragmentById(R.id.flHomeContent).getView().findViewById(tile).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     public static void press(View view, int action) {

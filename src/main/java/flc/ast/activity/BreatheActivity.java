@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.BaseAc;
@@ -103,7 +103,7 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
 
             @Override
             public void onUpdatePlayTime(int currentMs, int totalMs) {
-                mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(currentMs, "mm:ss") + "/" + TimeUtils.millis2String(totalMs, "mm:ss"));
+                mDataBinding.tvPlayTime.setText(DateUtils.formatElapsedTime(currentMs / 1000) + "/" + DateUtils.formatElapsedTime(totalMs / 1000));
             }
         };
 
@@ -170,7 +170,7 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
                     public void onTick(long millisUntilFinished) {
                         totalTime += 1000;
                         playTime -= 1000;
-                        mDataBinding.tvRemainTime.setText(TimeUtils.millis2String(playTime, "mm:ss"));
+                        mDataBinding.tvRemainTime.setText(DateUtils.formatElapsedTime(playTime / 1000));
                         mDataBinding.progressView.setProgressNum(totalTime, 1);
                     }
 
@@ -185,7 +185,7 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
                         mDataBinding.tvStatus.setText(getString(R.string.start_breathe));
                         mDataBinding.llSetting.setVisibility(View.VISIBLE);
                         mDataBinding.llBreathing.setVisibility(View.GONE);
-                        tipText.setText(getString(R.string.breathe_tip, TimeUtils.millis2String(totalTime, "mm:ss")));
+                        tipText.setText(getString(R.string.breathe_tip, DateUtils.formatElapsedTime(totalTime / 1000)));
                         myTipDialog.show();
                     }
 
@@ -223,6 +223,9 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
         super.onDestroy();
         if (mTimer != null) {
             mTimer.stop(true);
+        }
+        if (mAudioPlayer != null) {
+            mAudioPlayer.release();
         }
     }
 }

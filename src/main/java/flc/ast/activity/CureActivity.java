@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -44,26 +44,26 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
     }
 
     private void getCureData() {
-        listCure.add(new CureBean(R.drawable.aa1, getString(R.string.cure_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music1), "mm:ss"), R.raw.music1, false));
-        listCure.add(new CureBean(R.drawable.aa2, getString(R.string.cure_text2), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music2), "mm:ss"), R.raw.music2, false));
-        listCure.add(new CureBean(R.drawable.aa3, getString(R.string.cure_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music3), "mm:ss"), R.raw.music3, false));
-        listCure.add(new CureBean(R.drawable.aa4, getString(R.string.cure_text4), new Integer[]{R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music4), "mm:ss"), R.raw.music4, false));
-        listCure.add(new CureBean(R.drawable.aa5, getString(R.string.cure_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music5), "mm:ss"), R.raw.music5, false));
-        listCure.add(new CureBean(R.drawable.aa6, getString(R.string.cure_text6), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music6), "mm:ss"), R.raw.music6, false));
-        listCure.add(new CureBean(R.drawable.aa7, getString(R.string.cure_text7), new Integer[]{R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music7), "mm:ss"), R.raw.music7, false));
-        listCure.add(new CureBean(R.drawable.aa8, getString(R.string.cure_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music8), "mm:ss"), R.raw.music8, false));
+        listCure.add(new CureBean(R.drawable.aa1, getString(R.string.cure_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music1) / 1000), R.raw.music1, false));
+        listCure.add(new CureBean(R.drawable.aa2, getString(R.string.cure_text2), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music2) / 1000), R.raw.music2, false));
+        listCure.add(new CureBean(R.drawable.aa3, getString(R.string.cure_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music3) / 1000), R.raw.music3, false));
+        listCure.add(new CureBean(R.drawable.aa4, getString(R.string.cure_text4), new Integer[]{R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music4) / 1000), R.raw.music4, false));
+        listCure.add(new CureBean(R.drawable.aa5, getString(R.string.cure_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music5) / 1000), R.raw.music5, false));
+        listCure.add(new CureBean(R.drawable.aa6, getString(R.string.cure_text6), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music6) / 1000), R.raw.music6, false));
+        listCure.add(new CureBean(R.drawable.aa7, getString(R.string.cure_text7), new Integer[]{R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music7) / 1000), R.raw.music7, false));
+        listCure.add(new CureBean(R.drawable.aa8, getString(R.string.cure_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music8) / 1000), R.raw.music8, false));
         audioAdapter.setList(listCure);
     }
 
     private void getRelaxData() {
-        listCure.add(new CureBean(R.drawable.bb1, getString(R.string.relax_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music9), "mm:ss"), R.raw.music9, false));
-        listCure.add(new CureBean(R.drawable.bb2, getString(R.string.relax_text2), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music10), "mm:ss"), R.raw.music10, false));
-        listCure.add(new CureBean(R.drawable.bb3, getString(R.string.relax_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music11), "mm:ss"), R.raw.music11, false));
-        listCure.add(new CureBean(R.drawable.bb4, getString(R.string.relax_text4), new Integer[]{R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music12), "mm:ss"), R.raw.music12, false));
-        listCure.add(new CureBean(R.drawable.bb5, getString(R.string.relax_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music13), "mm:ss"), R.raw.music13, false));
-        listCure.add(new CureBean(R.drawable.bb6, getString(R.string.relax_text6), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music14), "mm:ss"), R.raw.music14, false));
-        listCure.add(new CureBean(R.drawable.bb7, getString(R.string.relax_text7), new Integer[]{R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music15), "mm:ss"), R.raw.music15, false));
-        listCure.add(new CureBean(R.drawable.bb8, getString(R.string.relax_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music16), "mm:ss"), R.raw.music16, false));
+        listCure.add(new CureBean(R.drawable.bb1, getString(R.string.relax_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music9) / 1000), R.raw.music9, false));
+        listCure.add(new CureBean(R.drawable.bb2, getString(R.string.relax_text2), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music10) / 1000), R.raw.music10, false));
+        listCure.add(new CureBean(R.drawable.bb3, getString(R.string.relax_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music11) / 1000), R.raw.music11, false));
+        listCure.add(new CureBean(R.drawable.bb4, getString(R.string.relax_text4), new Integer[]{R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music12) / 1000), R.raw.music12, false));
+        listCure.add(new CureBean(R.drawable.bb5, getString(R.string.relax_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music13) / 1000), R.raw.music13, false));
+        listCure.add(new CureBean(R.drawable.bb6, getString(R.string.relax_text6), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music14) / 1000), R.raw.music14, false));
+        listCure.add(new CureBean(R.drawable.bb7, getString(R.string.relax_text7), new Integer[]{R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music15) / 1000), R.raw.music15, false));
+        listCure.add(new CureBean(R.drawable.bb8, getString(R.string.relax_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music16) / 1000), R.raw.music16, false));
         audioAdapter.setList(listCure);
     }
 
@@ -118,7 +118,7 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
             @Override
             public void onUpdatePlayTime(int progress, int max) {
                 mDataBinding.llPlayer.setVisibility(View.VISIBLE);
-                mDataBinding.tvTime.setText(TimeUtils.millis2String(progress, "mm:ss") + "/" + audioAdapter.getItem(oldPosition).getDuration());
+                mDataBinding.tvTime.setText(DateUtils.formatElapsedTime(progress / 1000) + "/" + audioAdapter.getItem(oldPosition).getDuration());
             }
 
             @Override

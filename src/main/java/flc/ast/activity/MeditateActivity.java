@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public class MeditateActivity extends BaseAc<ActivityMeditateBinding> {
 
             @Override
             public void onUpdatePlayTime(int currentTime, int duration) {
-                mDataBinding.tvMusicTime.setText(TimeUtils.millis2String(currentTime, "mm:ss") + "/" + TimeUtils.millis2String(duration, "mm:ss"));
+                mDataBinding.tvMusicTime.setText(DateUtils.formatElapsedTime(currentTime / 1000) + "/" + DateUtils.formatElapsedTime(duration / 1000));
             }
 
             @Override
@@ -181,7 +182,7 @@ public class MeditateActivity extends BaseAc<ActivityMeditateBinding> {
                     public void onTick(long millisUntilFinished) {
                         totalTime += 1000;
                         playTime -= 1000;
-                        mDataBinding.tvCountdown.setText(TimeUtils.millis2String(playTime, "mm:ss"));
+                        mDataBinding.tvCountdown.setText(DateUtils.formatElapsedTime(playTime / 1000));
                     }
 
                     @Override
@@ -198,7 +199,7 @@ public class MeditateActivity extends BaseAc<ActivityMeditateBinding> {
                         mDataBinding.llChooseTime.setVisibility(View.VISIBLE);
                         mDataBinding.tvCountdown.setVisibility(View.GONE);
 
-                        tipText.setText(getString(R.string.meditate_tip, TimeUtils.millis2String(totalTime, "mm:ss")));
+                        tipText.setText(getString(R.string.meditate_tip, DateUtils.formatElapsedTime(totalTime / 1000)));
                         myTipDialog.show();
                     }
 
@@ -230,6 +231,9 @@ public class MeditateActivity extends BaseAc<ActivityMeditateBinding> {
         super.onDestroy();
         if (mTimer != null) {
             mTimer.stop(true);
+        }
+        if (mAudioPlayer != null) {
+            mAudioPlayer.release();
         }
     }
 }

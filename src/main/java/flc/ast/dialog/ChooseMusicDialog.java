@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.view.Gravity;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -60,14 +60,14 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
      */
     private void getMusicData1() {
         List<CureBean> list = new ArrayList<>();
-        list.add(new CureBean(R.drawable.aa1, getContext().getString(R.string.cure_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music1), "mm:ss"), R.raw.music1, false));
-        list.add(new CureBean(R.drawable.aa2, getContext().getString(R.string.cure_text2), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music2), "mm:ss"), R.raw.music2, false));
-        list.add(new CureBean(R.drawable.aa3, getContext().getString(R.string.cure_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music3), "mm:ss"), R.raw.music3, false));
-        list.add(new CureBean(R.drawable.aa4, getContext().getString(R.string.cure_text4), new Integer[]{R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music4), "mm:ss"), R.raw.music4, false));
-        list.add(new CureBean(R.drawable.aa5, getContext().getString(R.string.cure_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music5), "mm:ss"), R.raw.music5, false));
-        list.add(new CureBean(R.drawable.aa6, getContext().getString(R.string.cure_text6), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music6), "mm:ss"), R.raw.music6, false));
-        list.add(new CureBean(R.drawable.aa7, getContext().getString(R.string.cure_text7), new Integer[]{R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music7), "mm:ss"), R.raw.music7, false));
-        list.add(new CureBean(R.drawable.aa8, getContext().getString(R.string.cure_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music8), "mm:ss"), R.raw.music8, false));
+        list.add(new CureBean(R.drawable.aa1, getContext().getString(R.string.cure_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music1) / 1000), R.raw.music1, false));
+        list.add(new CureBean(R.drawable.aa2, getContext().getString(R.string.cure_text2), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music2) / 1000), R.raw.music2, false));
+        list.add(new CureBean(R.drawable.aa3, getContext().getString(R.string.cure_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music3) / 1000), R.raw.music3, false));
+        list.add(new CureBean(R.drawable.aa4, getContext().getString(R.string.cure_text4), new Integer[]{R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music4) / 1000), R.raw.music4, false));
+        list.add(new CureBean(R.drawable.aa5, getContext().getString(R.string.cure_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music5) / 1000), R.raw.music5, false));
+        list.add(new CureBean(R.drawable.aa6, getContext().getString(R.string.cure_text6), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music6) / 1000), R.raw.music6, false));
+        list.add(new CureBean(R.drawable.aa7, getContext().getString(R.string.cure_text7), new Integer[]{R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music7) / 1000), R.raw.music7, false));
+        list.add(new CureBean(R.drawable.aa8, getContext().getString(R.string.cure_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music8) / 1000), R.raw.music8, false));
         mMusicAdapter.setList(list);
     }
 
@@ -77,14 +77,14 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
      */
     private void getMusicData2() {
         List<CureBean> list = new ArrayList<>();
-        list.add(new CureBean(R.drawable.bb1, getContext().getString(R.string.relax_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music9), "mm:ss"), R.raw.music9, false));
-        list.add(new CureBean(R.drawable.bb2, getContext().getString(R.string.relax_text2), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music10), "mm:ss"), R.raw.music10, false));
-        list.add(new CureBean(R.drawable.bb3, getContext().getString(R.string.relax_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music11), "mm:ss"), R.raw.music11, false));
-        list.add(new CureBean(R.drawable.bb4, getContext().getString(R.string.relax_text4), new Integer[]{R.drawable.aahaishan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music12), "mm:ss"), R.raw.music12, false));
-        list.add(new CureBean(R.drawable.bb5, getContext().getString(R.string.relax_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music13), "mm:ss"), R.raw.music13, false));
-        list.add(new CureBean(R.drawable.bb6, getContext().getString(R.string.relax_text6), new Integer[]{R.drawable.aazhumian}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music14), "mm:ss"), R.raw.music14, false));
-        list.add(new CureBean(R.drawable.bb7, getContext().getString(R.string.relax_text7), new Integer[]{R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music15), "mm:ss"), R.raw.music15, false));
-        list.add(new CureBean(R.drawable.bb8, getContext().getString(R.string.relax_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, TimeUtils.millis2String(getRawFileVoiceTime(R.raw.music16), "mm:ss"), R.raw.music16, false));
+        list.add(new CureBean(R.drawable.bb1, getContext().getString(R.string.relax_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music9) / 1000), R.raw.music9, false));
+        list.add(new CureBean(R.drawable.bb2, getContext().getString(R.string.relax_text2), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music10) / 1000), R.raw.music10, false));
+        list.add(new CureBean(R.drawable.bb3, getContext().getString(R.string.relax_text3), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music11) / 1000), R.raw.music11, false));
+        list.add(new CureBean(R.drawable.bb4, getContext().getString(R.string.relax_text4), new Integer[]{R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music12) / 1000), R.raw.music12, false));
+        list.add(new CureBean(R.drawable.bb5, getContext().getString(R.string.relax_text5), new Integer[]{R.drawable.aazhiyu, R.drawable.aaqinying}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music13) / 1000), R.raw.music13, false));
+        list.add(new CureBean(R.drawable.bb6, getContext().getString(R.string.relax_text6), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music14) / 1000), R.raw.music14, false));
+        list.add(new CureBean(R.drawable.bb7, getContext().getString(R.string.relax_text7), new Integer[]{R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music15) / 1000), R.raw.music15, false));
+        list.add(new CureBean(R.drawable.bb8, getContext().getString(R.string.relax_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music16) / 1000), R.raw.music16, false));
         mMusicAdapter1.setList(list);
     }
 

@@ -19,7 +19,8 @@ import java.util.List;
 public class MusicPlayer {
 
     /**
-     * Null until playFile or playTrack is called, and again after release().
+     * Null until playFile or playTrack is called, and again after release() or a source that
+     * can't be opened.
      */
     public MediaPlayer mediaPlayer;
     public PlayerCallback callback;
@@ -88,6 +89,7 @@ public class MusicPlayer {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            release();
         }
     }
 
@@ -126,8 +128,9 @@ public class MusicPlayer {
     }
 
     /**
-     * Does nothing when no player is loaded. Errors from stop are swallowed so the reference is
-     * still cleared and paused is still reported.
+     * Does nothing when no player is loaded. Errors from stop (a player not prepared yet) are
+     * swallowed so the player is still released, the reference is still cleared and paused is
+     * still reported.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -135,7 +138,7 @@ public class MusicPlayer {
                 mediaPlayer.stop();
                 mediaPlayer.release();
             } catch (Exception ignore) {
-
+                mediaPlayer.release();
             }
             mediaPlayer = null;
             updatePlayState(false);
@@ -163,6 +166,7 @@ public class MusicPlayer {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            release();
         }
     }
 }

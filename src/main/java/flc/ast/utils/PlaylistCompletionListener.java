@@ -31,7 +31,6 @@ public final class PlaylistCompletionListener implements MediaPlayer.OnCompletio
         // entry.
         if (i2 < list.size()) {
             player.playTrack(list, i2);
-            player.callback.onTrackChange(i2);
             return;
         }
         mediaPlayer.seekTo(0);

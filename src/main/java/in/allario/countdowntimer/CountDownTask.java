@@ -33,11 +33,14 @@ public class CountDownTask extends TimerTask {
             // do not drift. Example: total 10000, interval 1000; the third run gives 10000 − 2000
             // = 8000.
             owner.remainingMillis = owner.totalMillis - (scheduledExecutionTime() - baseTime);
+            // The tick carries the value of this run: stop() may reset remainingMillis before the
+            // posted tick runs.
+            final long remainingMillis = owner.remainingMillis;
             owner.handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (owner.listener != null) {
-                        owner.listener.onTick(owner.remainingMillis);
+                        owner.listener.onTick(remainingMillis);
                     }
                 }
             });

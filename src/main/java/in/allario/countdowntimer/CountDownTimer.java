@@ -43,8 +43,9 @@ public class CountDownTimer {
      *
      * @param cancelled 是否为取消动作。true:取消动作，false:自然完成。
      */
-    public final void stop(boolean cancelled) {
-        // Does nothing when not running, so onFinish or onCancel fires at most once per run.
+    public final synchronized void stop(boolean cancelled) {
+        // Does nothing when not running, so onFinish or onCancel fires at most once per run. The
+        // timer thread finishes while the main thread may cancel, so only one of them stops it.
         if (timer != null) {
             timer.cancel();
             timer.purge();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,11 +25,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import mingchao.bofangqi.shengl.R;
 
-/** The meditate and rest sessions, opened from their tiles, and the background music. */
+/** The meditate and rest sessions, opened from their tiles, and the sessions' background music. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionActivityTest {
 
@@ -103,5 +106,25 @@ public class SessionActivityTest {
         assertEquals(R.drawable.bofang2, shadowOf(play.getDrawable()).getCreatedFromResId());
         Robo.click(play);
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void leavingASessionReleasesItsMusic() throws Exception {
+        Class<?>[] screens = {BreatheActivity.class, MeditateActivity.class, RestActivity.class};
+        int[] tiles = {R.id.ivBreathe, R.id.ivMeditate, R.id.ivRest};
+        for (int i = 0; i < screens.length; i++) {
+            ActivityController<? extends Activity> screen = Robo.startFromTile(screens[i].asSubclass(Activity.class), tiles[i]);
+            Activity activity = screen.get();
+            Robo.click(activity.findViewById(R.id.llSelMusic));
+            Robo.row(ShadowDialog.getLatestDialog().findViewById(R.id.rvRelax), 0).performClick();
+            Robo.idle();
+            MediaPlayer music = ((MusicPlayer) Robo.field(activity, "mAudioPlayer")).mediaPlayer;
+            assertTrue(music.isPlaying());
+
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            screen.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        }
     }
 }

@@ -37,7 +37,7 @@ public class CountDownTimerTest {
         };
         timer.start();
         Robo.until(() -> events.contains("finish"));
-        assertEquals(List.of("900", "600", "300"), events.subList(0, 3));
+        assertEquals(List.of("900", "600", "300", "0"), events.subList(0, 4));
         assertEquals("finish", events.get(events.size() - 1));
         assertEquals(5, events.size());
         assertEquals(900, timer.remainingMillis);
