@@ -180,8 +180,10 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                 mTimer.listener = new CountDownListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        totalTime += 1000;
-                        playTime -= 1000;
+                        // The first tick comes at the start with the full time, so the tick's
+                        // value, not the count of ticks, tells the time spent and left.
+                        totalTime = sleepModelTime * 60 * 1000 - millisUntilFinished;
+                        playTime = millisUntilFinished;
                         mDataBinding.tvCountdown.setText(DateUtils.formatElapsedTime(playTime / 1000));
                     }
 

@@ -40,16 +40,18 @@ public class BreatheActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pausePress).getVisibility());
         assertEquals(activity.getString(R.string.finnish_breathe), Robo.text(activity.getWindow().getDecorView(), R.id.tvStartSleep));
         Robo.until(() -> !Robo.text(activity.getWindow().getDecorView(), R.id.tvDuration).isEmpty());
-        assertEquals("00:59", Robo.text(activity.getWindow().getDecorView(), R.id.tvDuration));
+        assertEquals("01:00", Robo.text(activity.getWindow().getDecorView(), R.id.tvDuration));
         CircleBarView ring = activity.findViewById(R.id.circleBar);
-        assertEquals(1000f / 60000f, ring.progressNum / ring.maxNum, 1e-6);
+        assertEquals(0f, ring.progressNum, 0f);
 
         CountDownTimer timer = (CountDownTimer) Robo.field(activity, "mTimer");
+        timer.listener.onTick(0);
+        assertEquals(1f, ring.progressNum / ring.maxNum, 1e-6);
         timer.stop(false);
         Robo.idle();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        assertEquals(activity.getString(R.string.breathe_tip, "00:01"), Robo.text(tip.getWindow().getDecorView(), R.id.tvDialogTipText));
+        assertEquals(activity.getString(R.string.breathe_tip, "01:00"), Robo.text(tip.getWindow().getDecorView(), R.id.tvDialogTipText));
         assertEquals(View.VISIBLE, start.getVisibility());
         Robo.click(tip.findViewById(R.id.ivDialogTipRight));
         assertFalse(tip.isShowing());

@@ -58,12 +58,14 @@ public class SessionActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.flSelTime).getVisibility());
         assertEquals(TimeUtils.millis2String(end, activity.getString(endPattern)), Robo.text(root, R.id.tvAfterDuration));
         Robo.until(() -> !Robo.text(root, R.id.tvDuration).isEmpty());
-        assertEquals("00:59", Robo.text(root, R.id.tvDuration));
+        assertEquals("01:00", Robo.text(root, R.id.tvDuration));
 
-        ((CountDownTimer) Robo.field(activity, "mTimer")).stop(false);
+        CountDownTimer timer = (CountDownTimer) Robo.field(activity, "mTimer");
+        timer.listener.onTick(0);
+        timer.stop(false);
         Robo.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(tip, "00:01"), Robo.text(dialog.getWindow().getDecorView(), R.id.tvDialogTipText));
+        assertEquals(activity.getString(tip, "01:00"), Robo.text(dialog.getWindow().getDecorView(), R.id.tvDialogTipText));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.flSelTime).getVisibility());
         Robo.click(dialog.findViewById(R.id.ivDialogTipRight));
         assertFalse(dialog.isShowing());
