@@ -122,7 +122,7 @@ public class BreatheActivity extends BaseAc<ActivityBreatheBinding> {
             }
         });
 
-        mDataBinding.pausePressView.setmOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
+        mDataBinding.pausePressView.setOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
             @Override
             public void onCountDownFinish() {
                 if (mTimer != null) {

@@ -120,7 +120,7 @@ public class MeditateActivity extends BaseAc<ActivityMeditateBinding> {
             }
         });
 
-        mDataBinding.pausePressView.setmOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
+        mDataBinding.pausePressView.setOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
             @Override
             public void onCountDownFinish() {
                 if (mTimer != null) {

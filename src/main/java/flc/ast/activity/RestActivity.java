@@ -121,7 +121,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
             }
         });
 
-        mDataBinding.pausePressView.setmOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
+        mDataBinding.pausePressView.setOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
             @Override
             public void onCountDownFinish() {
                 if (mTimer != null) {

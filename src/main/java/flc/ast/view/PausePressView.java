@@ -111,8 +111,8 @@ public class PausePressView extends AppCompatImageView {
     }
 
 
-    public void setmOnCountDownStateChangeListener(OnCountDownStateChangeListener l) {
-        this.listener = l;
+    public void setOnCountDownStateChangeListener(OnCountDownStateChangeListener listener) {
+        this.listener = listener;
     }
 
     public interface OnCountDownStateChangeListener {
