@@ -2,8 +2,6 @@ package flc.ast.utils;
 
 import android.media.MediaPlayer;
 
-import java.util.Objects;
-
 import stark.common.basic.media.audio.AudioPlayerImpl;
 
 /**
@@ -26,16 +24,14 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        switch (this.type) {
+        switch (type) {
             case 0:
-                MusicPlayer player = (MusicPlayer) this.target;
-                Objects.requireNonNull(player);
                 // Rewinds so a later start() plays from the beginning.
                 mediaPlayer.seekTo(0);
-                player.updatePlayState(false);
+                ((MusicPlayer) target).updatePlayState(false);
                 return;
             default: {
-                AudioPlayerImpl.a((AudioPlayerImpl) this.target, mediaPlayer);
+                AudioPlayerImpl.a((AudioPlayerImpl) target, mediaPlayer);
                 return;
             }
         }

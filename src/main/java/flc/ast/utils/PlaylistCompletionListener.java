@@ -2,8 +2,9 @@ package flc.ast.utils;
 
 import android.media.MediaPlayer;
 
+import flc.ast.bean.CureBean;
+
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Moves on to the next playlist entry when a track ends. index is the position of the track that
@@ -12,25 +13,21 @@ import java.util.Objects;
 public final class PlaylistCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int index;
     public final MusicPlayer player;
-    public final List playlist;
+    public final List<CureBean> playlist;
 
-    public PlaylistCompletionListener(MusicPlayer player, int i, List list) {
+    public PlaylistCompletionListener(MusicPlayer player, int index, List<CureBean> playlist) {
         this.player = player;
-        this.index = i;
-        this.playlist = list;
+        this.index = index;
+        this.playlist = playlist;
     }
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        MusicPlayer player = this.player;
-        int i = this.index;
-        List list = this.playlist;
-        Objects.requireNonNull(player);
-        int i2 = i + 1;
+        int next = index + 1;
         // After the last entry it rewinds and reports paused instead of wrapping to the first
         // entry.
-        if (i2 < list.size()) {
-            player.playTrack(list, i2);
+        if (next < playlist.size()) {
+            player.playTrack(playlist, next);
             return;
         }
         mediaPlayer.seekTo(0);

@@ -2,8 +2,6 @@ package flc.ast.utils;
 
 import android.media.MediaPlayer;
 
-import java.util.Objects;
-
 import stark.common.basic.media.audio.AudioPlayerImpl;
 
 /**
@@ -14,8 +12,8 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final Object target;
     public final int type;
 
-    public PreparedListener(MusicPlayer target, int i) {
-        this.type = i;
+    public PreparedListener(MusicPlayer target, int type) {
+        this.type = type;
         this.target = target;
     }
 
@@ -26,23 +24,19 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        switch (this.type) {
+        switch (type) {
             case 0:
-                MusicPlayer player = (MusicPlayer) this.target;
-                Objects.requireNonNull(player);
                 // Players are prepared with prepareAsync, so this callback is the first point
                 // where start() is allowed.
                 mediaPlayer.start();
-                player.updatePlayState(true);
+                ((MusicPlayer) target).updatePlayState(true);
                 return;
             case 1:
-                MusicPlayer player2 = (MusicPlayer) this.target;
-                Objects.requireNonNull(player2);
                 mediaPlayer.start();
-                player2.updatePlayState(true);
+                ((MusicPlayer) target).updatePlayState(true);
                 return;
             default: {
-                AudioPlayerImpl.c((AudioPlayerImpl) this.target, mediaPlayer);
+                AudioPlayerImpl.c((AudioPlayerImpl) target, mediaPlayer);
                 return;
             }
         }
