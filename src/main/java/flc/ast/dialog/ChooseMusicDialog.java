@@ -33,8 +33,8 @@ import stark.common.basic.utils.LogUtil;
  * listener.
  */
 public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
-    private CureAdapter mMusicAdapter;
-    private CureAdapter mMusicAdapter1;
+    private CureAdapter mCureAdapter;
+    private CureAdapter mRelaxAdapter;
     private List<CureBean> mCureBeans = new ArrayList<>();
     private List<CureBean> mCureBeanList = new ArrayList<>();
 
@@ -54,11 +54,11 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
     }
 
     /**
-     * Must run after mMusicAdapter is created. Each row reads its duration from the same raw track
+     * Must run after mCureAdapter is created. Each row reads its duration from the same raw track
      * it plays, so keep both ids equal when editing a row. For example, 245000 ms shows as
      * "04:05".
      */
-    private void getMusicData1() {
+    private void getCureData() {
         List<CureBean> list = new ArrayList<>();
         list.add(new CureBean(R.drawable.aa1, getContext().getString(R.string.cure_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music1) / 1000), R.raw.music1, false));
         list.add(new CureBean(R.drawable.aa2, getContext().getString(R.string.cure_text2), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music2) / 1000), R.raw.music2, false));
@@ -68,14 +68,14 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
         list.add(new CureBean(R.drawable.aa6, getContext().getString(R.string.cure_text6), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music6) / 1000), R.raw.music6, false));
         list.add(new CureBean(R.drawable.aa7, getContext().getString(R.string.cure_text7), new Integer[]{R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music7) / 1000), R.raw.music7, false));
         list.add(new CureBean(R.drawable.aa8, getContext().getString(R.string.cure_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music8) / 1000), R.raw.music8, false));
-        mMusicAdapter.setList(list);
+        mCureAdapter.setList(list);
     }
 
     /**
-     * Same row layout as getMusicData1 but for the relax list. Must run after mMusicAdapter1 is
+     * Same row layout as getCureData but for the relax list. Must run after mRelaxAdapter is
      * created.
      */
-    private void getMusicData2() {
+    private void getRelaxData() {
         List<CureBean> list = new ArrayList<>();
         list.add(new CureBean(R.drawable.bb1, getContext().getString(R.string.relax_text1), new Integer[]{R.drawable.aazhumian, R.drawable.aahaishan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music9) / 1000), R.raw.music9, false));
         list.add(new CureBean(R.drawable.bb2, getContext().getString(R.string.relax_text2), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music10) / 1000), R.raw.music10, false));
@@ -85,7 +85,7 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
         list.add(new CureBean(R.drawable.bb6, getContext().getString(R.string.relax_text6), new Integer[]{R.drawable.aazhumian}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music14) / 1000), R.raw.music14, false));
         list.add(new CureBean(R.drawable.bb7, getContext().getString(R.string.relax_text7), new Integer[]{R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music15) / 1000), R.raw.music15, false));
         list.add(new CureBean(R.drawable.bb8, getContext().getString(R.string.relax_text8), new Integer[]{R.drawable.aashimian, R.drawable.aashuhuan}, DateUtils.formatElapsedTime(getRawFileVoiceTime(R.raw.music16) / 1000), R.raw.music16, false));
-        mMusicAdapter1.setList(list);
+        mRelaxAdapter.setList(list);
     }
 
     /**
@@ -128,27 +128,27 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
     @Override
     public void initView(View view) {
         mDataBinding.rvCure.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        mMusicAdapter = new CureAdapter();
-        mDataBinding.rvCure.setAdapter(mMusicAdapter);
-        getMusicData1();
+        mCureAdapter = new CureAdapter();
+        mDataBinding.rvCure.setAdapter(mCureAdapter);
+        getCureData();
         // The previous mark may sit in the relax list, so the branch is chosen by isCure before
         // isCure is updated.
-        mMusicAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mCureAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (isCure){
-                    mMusicAdapter.getItem(oldPosition).setSelected(false);
-                    mMusicAdapter.getItem(position).setSelected(true);
+                    mCureAdapter.getItem(oldPosition).setSelected(false);
+                    mCureAdapter.getItem(position).setSelected(true);
                     oldPosition = position;
-                    mMusicAdapter.notifyDataSetChanged();
+                    mCureAdapter.notifyDataSetChanged();
                 }else {
-                    // The selection moves from relax to cure: clear it in mMusicAdapter1, mark it
+                    // The selection moves from relax to cure: clear it in mRelaxAdapter, mark it
                     // here, then refresh both lists.
-                    mMusicAdapter1.getItem(oldPosition).setSelected(false);
-                    mMusicAdapter.getItem(position).setSelected(true);
+                    mRelaxAdapter.getItem(oldPosition).setSelected(false);
+                    mCureAdapter.getItem(position).setSelected(true);
                     oldPosition = position;
-                    mMusicAdapter.notifyDataSetChanged();
-                    mMusicAdapter1.notifyDataSetChanged();
+                    mCureAdapter.notifyDataSetChanged();
+                    mRelaxAdapter.notifyDataSetChanged();
                 }
                 // Recorded only after the old mark is cleared. Setting it earlier would send the
                 // clear to the wrong list.
@@ -156,36 +156,36 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
                 // The dialog closes first, and then the listener gets the chosen item.
                 dismiss();
                 if (listener != null) {
-                    listener.onMusicSelected(mMusicAdapter.getItem(position));
+                    listener.onMusicSelected(mCureAdapter.getItem(position));
                 }
             }
         });
 
         mDataBinding.rvRelax.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        mMusicAdapter1 = new CureAdapter();
-        mDataBinding.rvRelax.setAdapter(mMusicAdapter1);
-        getMusicData2();
-        mMusicAdapter1.setOnItemClickListener(new OnItemClickListener() {
+        mRelaxAdapter = new CureAdapter();
+        mDataBinding.rvRelax.setAdapter(mRelaxAdapter);
+        getRelaxData();
+        mRelaxAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Mirror of the cure handler with the two lists swapped.
                 if (!isCure){
-                    mMusicAdapter1.getItem(oldPosition).setSelected(false);
-                    mMusicAdapter1.getItem(position).setSelected(true);
+                    mRelaxAdapter.getItem(oldPosition).setSelected(false);
+                    mRelaxAdapter.getItem(position).setSelected(true);
                     oldPosition = position;
-                    mMusicAdapter1.notifyDataSetChanged();
+                    mRelaxAdapter.notifyDataSetChanged();
                 }else {
-                    mMusicAdapter.getItem(oldPosition).setSelected(false);
+                    mCureAdapter.getItem(oldPosition).setSelected(false);
                     // The selection moves from cure to relax, so both adapters need a refresh.
-                    mMusicAdapter1.getItem(position).setSelected(true);
+                    mRelaxAdapter.getItem(position).setSelected(true);
                     oldPosition = position;
-                    mMusicAdapter.notifyDataSetChanged();
-                    mMusicAdapter1.notifyDataSetChanged();
+                    mCureAdapter.notifyDataSetChanged();
+                    mRelaxAdapter.notifyDataSetChanged();
                 }
                 isCure = false;
                 dismiss();
                 if (listener != null) {
-                    listener.onMusicSelected(mMusicAdapter1.getItem(position));
+                    listener.onMusicSelected(mRelaxAdapter.getItem(position));
                 }
             }
         });
