@@ -104,7 +104,7 @@ public class CureActivity extends BaseAc<ActivityCureBinding> {
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CureActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
         mDataBinding.rvAudioList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

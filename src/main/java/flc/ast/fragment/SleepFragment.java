@@ -109,8 +109,8 @@ public class SleepFragment extends BaseNoModelFragment<FragmentSleepBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.ivSave) {
+        int id = v.getId();
+        if (id == R.id.ivSave) {
             String title = mDataBinding.etTitle.getText().toString();
             String content = mDataBinding.etContent.getText().toString();
             // Both fields must be non-empty. Whitespace alone counts as text.
@@ -119,13 +119,13 @@ public class SleepFragment extends BaseNoModelFragment<FragmentSleepBinding> {
                 return;
             }
             save();
-        } else if (i == R.id.ivSelImg) {
+        } else if (id == R.id.ivSelImg) {
             Intent intent = new Intent(getContext(), SelPicActivity.class);
             // 1001 must match the check in onActivityResult.
             startActivityForResult(intent, 1001);
-        } else if (i == R.id.ivDialogDeleteCancel) {
+        } else if (id == R.id.ivDialogDeleteCancel) {
             myDeleteDialog.dismiss();
-        } else if (i == R.id.ivDialogDeleteRight) {
+        } else if (id == R.id.ivDialogDeleteRight) {
             // selPosition was set by the delete icon before the dialog opened. The whole trimmed
             // list is written back, and then getData reloads it from storage.
             listShow.remove(selPosition);
@@ -203,16 +203,16 @@ public class SleepFragment extends BaseNoModelFragment<FragmentSleepBinding> {
         // Uses the device's default time zone.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time = TimeUtils.millis2String(System.currentTimeMillis(), dateFormat);
-        List noteList1 = new ArrayList();
-        noteList1.add(new NoteBean(title, content, selImg, time));
+        List<NoteBean> newNoteList = new ArrayList<>();
+        newNoteList.add(new NoteBean(title, content, selImg, time));
         List<NoteBean> noteList = NoteStorage.getNoteList();
         // The new note goes to the end of the stored list. With nothing stored, a one-item list is
         // written.
         if (noteList != null && noteList.size() > 0) {
-            noteList.addAll(noteList1);
+            noteList.addAll(newNoteList);
             NoteStorage.saveNoteList(noteList);
         } else {
-            NoteStorage.saveNoteList(noteList1);
+            NoteStorage.saveNoteList(newNoteList);
         }
         mDataBinding.etTitle.setText("");
         mDataBinding.etTitle.clearFocus();
